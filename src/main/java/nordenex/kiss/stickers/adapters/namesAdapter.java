@@ -24,12 +24,12 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import nordenex.kiss.stickers.R;
 
 /**
- * Shows one row per entry of decorationFonts; any entry containing "Native" becomes a native ad
+ * Shows one row per entry of stickerNames; any entry containing "Native" becomes a native ad
  * row, the rest are sticker rows. The three arrays are read by the same position, so
- * imagestickerArray must be at least as long as decorationFonts.
+ * imagestickerArray must be at least as long as stickerNames.
  */
 public class namesAdapter extends RecyclerView.Adapter<namesAdapter.MyViewHolder>{
-    private String[] decorationFonts;
+    private String[] stickerNames;
     private String[] imagestickerArray;
     private String[] namestickerlink;
     public OnItemClickListener listener;
@@ -39,7 +39,7 @@ public class namesAdapter extends RecyclerView.Adapter<namesAdapter.MyViewHolder
     public int getItemViewType(int position) {
         // View type 1 marks an ad slot; every other row falls back to the default type, so
         // onCreateViewHolder only needs to test for 1.
-        if (decorationFonts[position].contains("Native")){
+        if (stickerNames[position].contains("Native")){
             return 1;
         }
         return super.getItemViewType(position);
@@ -95,9 +95,9 @@ public class namesAdapter extends RecyclerView.Adapter<namesAdapter.MyViewHolder
         }
     }
 
-    public namesAdapter(String[] decorationFonts, String[] imagestickerArray,
+    public namesAdapter(String[] stickerNames, String[] imagestickerArray,
                         String[] namestickerlink,Activity activityName, OnItemClickListener listener) {
-        this.decorationFonts = decorationFonts;
+        this.stickerNames = stickerNames;
         this.imagestickerArray = imagestickerArray;
         this.namestickerlink = namestickerlink;
         this.activity = activityName;
@@ -108,8 +108,8 @@ public class namesAdapter extends RecyclerView.Adapter<namesAdapter.MyViewHolder
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         // Same test as getItemViewType; ad rows get nothing bound here because their views were
         // filled when the ad loaded.
-        if (!(decorationFonts[position].contains("Native"))) {
-            holder.title.setText(decorationFonts[position]);
+        if (!(stickerNames[position].contains("Native"))) {
+            holder.title.setText(stickerNames[position]);
             Glide.with(activity)
                     .load(Uri.parse("file:///android_asset/stickers/" + imagestickerArray[position]))
                     .into(holder.img);
@@ -127,7 +127,7 @@ public class namesAdapter extends RecyclerView.Adapter<namesAdapter.MyViewHolder
     @Override
     public int getItemCount() {
         // Counts ad rows too, so positions index straight into all three arrays with no offset.
-        return decorationFonts.length;
+        return stickerNames.length;
     }
 
     public interface OnItemClickListener {
