@@ -47,13 +47,13 @@ public class namesAdapter extends RecyclerView.Adapter<namesAdapter.MyViewHolder
 
     class MyViewHolder extends RecyclerView.ViewHolder {
         TextView title;
-        LoadingButton butonscen;
+        LoadingButton addButton;
         ImageView img;
 
         private MyViewHolder(View view) {
             super(view);
             title = view.findViewById(R.id.title_text_view_DF);
-            butonscen = view.findViewById(R.id.button_sand);
+            addButton = view.findViewById(R.id.button_sand);
             img = view.findViewById(R.id.imageView);
         }
     }
@@ -61,7 +61,7 @@ public class namesAdapter extends RecyclerView.Adapter<namesAdapter.MyViewHolder
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Log.d("TAG", "onCreateViewHolder: "+ viewType);
-        // Ad rows inflate native_ad, so title, butonscen and img in their holder are null;
+        // Ad rows inflate native_ad, so title, addButton and img in their holder are null;
         // onBindViewHolder must keep skipping these rows.
         if (viewType == 1) {
             View unifiedNativeLayoutView = LayoutInflater.from(activity).inflate(
@@ -113,7 +113,7 @@ public class namesAdapter extends RecyclerView.Adapter<namesAdapter.MyViewHolder
             Glide.with(activity)
                     .load(Uri.parse("file:///android_asset/stickers/" + imagestickerArray[position]))
                     .into(holder.img);
-            holder.butonscen.setOnClickListener(new View.OnClickListener() {
+            holder.addButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Reports the position captured at bind time; the caller uses it to index
