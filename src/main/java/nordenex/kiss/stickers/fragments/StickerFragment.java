@@ -25,7 +25,7 @@ import nordenex.kiss.stickers.constants;
 
 public class StickerFragment extends Fragment {
     private Activity context;
-    private RecyclerView fontsRV;
+    private RecyclerView stickersRV;
     /**
      * The interstitial sits between the tap and the Signal link. pp keeps the tapped row so the
      * link can still be opened after the ad closes.
@@ -66,7 +66,7 @@ public class StickerFragment extends Fragment {
         });
 
         requestNewInterstitial();
-        fontsRV = view.findViewById(R.id.recycle_view_DF);
+        stickersRV = view.findViewById(R.id.recycle_view_DF);
         // context is set in onAttach, which runs before onCreateView, so the adapter receives a
         // live Activity.
         namesAdapter adapter = new namesAdapter(constants.namestickerArray, constants.imagestickerArray, constants.namestickerlink, context, new namesAdapter.OnItemClickListener() {
@@ -97,8 +97,8 @@ public class StickerFragment extends Fragment {
 
             }
         });
-        fontsRV.setLayoutManager(new LinearLayoutManager(context));
-        fontsRV.setAdapter(adapter);
+        stickersRV.setLayoutManager(new LinearLayoutManager(context));
+        stickersRV.setAdapter(adapter);
 
         return view;
     }
