@@ -27,11 +27,11 @@ public class StickerFragment extends Fragment {
     private Activity context;
     private RecyclerView stickersRV;
     /**
-     * The interstitial sits between the tap and the Signal link. pp keeps the tapped row so the
+     * The interstitial sits between the tap and the Signal link. clickedPosition keeps the tapped row so the
      * link can still be opened after the ad closes.
      */
     InterstitialAd mInterstitialAd;
-    int pp = 0;
+    int clickedPosition = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -52,8 +52,8 @@ public class StickerFragment extends Fragment {
                     // Limits the VIEW intent to the Signal package; resolveActivity returns null
                     // when it is not installed, and the toast is shown in that case.
                     sendIntent.setPackage("org.thoughtcrime.securesms");
-                    // Uses pp because the tap position is no longer in scope in this callback.
-                    sendIntent.setData(Uri.parse(constants.namestickerlink[pp]));
+                    // Uses clickedPosition because the tap position is no longer in scope in this callback.
+                    sendIntent.setData(Uri.parse(constants.namestickerlink[clickedPosition]));
                     if (sendIntent.resolveActivity(pm) != null) {
                         startActivity(sendIntent);
                     } else {
@@ -72,7 +72,7 @@ public class StickerFragment extends Fragment {
         namesAdapter adapter = new namesAdapter(constants.namestickerArray, constants.imagestickerArray, constants.namestickerlink, context, new namesAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                pp = position;
+                clickedPosition = position;
 
                 // If no ad has loaded yet, the link opens straight away instead of waiting for
                 // one.
